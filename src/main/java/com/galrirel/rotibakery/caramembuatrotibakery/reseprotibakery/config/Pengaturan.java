@@ -20,6 +20,13 @@ public class Pengaturan {
     public static String NATIV = "ca-app-pub-0000000000000000/0000000002"; //Native Adsvance
     public static String INTER = "ca-app-pub-0000000000000000/0000000003"; //InterstitialAd
 
+    // KATA KUNCI IKLAN
+    public static String ADMOB_HPK1 = "resep";
+    public static String ADMOB_HPK2 = "roti";
+    public static String ADMOB_HPK3 = "kue";
+    public static String ADMOB_HPK4 = "masakan";
+    public static String ADMOB_HPK5 = "bakery";
+
     // FAN IKLAN
     public static boolean FAN_TEST_MODE = true; //Iklan Test || true = ON , False = OFF
     public static  String FAN_BANNER_NATIVE = "YOUR_FAN_BANNER_NATIVE_PLACEMENT_ID";

@@ -1,0 +1,18 @@
+// Stand-in for Google's native ad templates (see README).
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public class TemplateView extends FrameLayout {
+    public UnifiedNativeAd nativeAd;
+
+    public TemplateView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void setStyles(NativeTemplateStyle styles) { setBackground(styles.mainBackgroundColor); }
+
+    public void setNativeAd(UnifiedNativeAd nativeAd) { this.nativeAd = nativeAd; }
+}

@@ -40,11 +40,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     private void fetchAd() {
         AppOpenAd.load(application, Pengaturan.OPENADS, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
-                    @Override
-                    public void onAppOpenAdLoaded(AppOpenAd ad) {
-                        appOpenAd = ad;
-                    }
-                });
+            @Override
+            public void onAppOpenAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
+            }
+        });
     }
 
     @Override

@@ -19,11 +19,13 @@ import java.util.List;
 /** The launcher screen: lists the recipes whose name contains the typed text. */
 public class SearchRecipeActivity extends AppCompatActivity implements TextWatcher {
     private RecyclerView recyclerView;
+    private DbHelper dbHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_recipe);
+        dbHelper = new DbHelper(this);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         EditText edtSearch = findViewById(R.id.edtSearch);
@@ -33,7 +35,7 @@ public class SearchRecipeActivity extends AppCompatActivity implements TextWatch
 
     @Override
     public void afterTextChanged(Editable text) {
-        List<DataRecipe> recipes = new DbHelper(this).searchRecipe(text.toString());
+        List<DataRecipe> recipes = dbHelper.searchRecipe(text.toString());
         AdapterSearchRecipe adapter = new AdapterSearchRecipe(recipes, this);
         if (Pengaturan.PENGATURAN_IKLAN.equals("1") && !recipes.isEmpty()) {
             adapter.add(1, new DataRecipe(null, null, null, null, null, null, AdapterSearchRecipe.VIEW_ITEM + 1));

@@ -20,11 +20,11 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
             boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
-        if (!(onAny)) {
+        if (!onAny) {
             if (event == Lifecycle.Event.ON_START) {
                 // With a logger, approveCall stops onStart from running twice for the same event
                 // dispatch.
-                if (!(hasLogger) || logger.approveCall("onStart", 1)) {
+                if (!hasLogger || logger.approveCall("onStart", 1)) {
                     mReceiver.onStart();
                 }
             }

@@ -70,7 +70,7 @@ public class AdapterSearchRecipe extends RecyclerView.Adapter {
     String query;
 
     //Iklan
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     public static final int VIEW_ITEM = 0;
 
     public AdapterSearchRecipe(List<DataRecipe> recipeList, Context context) {
@@ -87,7 +87,7 @@ public class AdapterSearchRecipe extends RecyclerView.Adapter {
         RecyclerView.ViewHolder vh;
         if (type == VIEW_ITEM) {
             View viewrecipe = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cardview_search_recipe, viewGroup, false);
-            vh = new AdapterSearchRecipe.ViewHolder(viewrecipe);
+            vh = new ViewHolder(viewrecipe);
         } else {
             View viewrecipe = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.banner_native_admob, viewGroup, false);
             vh = new AdmobNativeHolder(viewrecipe);
@@ -119,11 +119,11 @@ public class AdapterSearchRecipe extends RecyclerView.Adapter {
                         // toggle between 1 and 0.
                         if (favorite(mContext, id) == 1) {
                             dba.updateFavorite(id, 0);
-                            ((ViewHolder) holder).imgBookmark.setImageResource(R.drawable.ic_border_28);
+                            viewHolder.imgBookmark.setImageResource(R.drawable.ic_border_28);
                             Toast.makeText(mContext, "Hapus dari favorit", Toast.LENGTH_SHORT).show();
                         } else {
                             dba.updateFavorite(id, 1);
-                            ((ViewHolder) holder).imgBookmark.setImageResource(R.drawable.ic_bookmark_28);
+                            viewHolder.imgBookmark.setImageResource(R.drawable.ic_bookmark_28);
                             Toast.makeText(mContext, "Tambah ke favorit", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -190,7 +190,7 @@ public class AdapterSearchRecipe extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Must return VIEW_ITEM for recipe rows. Any other value makes an ad row.
-        return (mDataSet.get(position).getViewType());
+        return mDataSet.get(position).getViewType();
     }
     public DataRecipe getItem(int position) {
         return mDataSet.get(position);

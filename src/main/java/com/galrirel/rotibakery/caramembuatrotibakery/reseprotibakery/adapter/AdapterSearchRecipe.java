@@ -132,7 +132,6 @@ public class AdapterSearchRecipe extends RecyclerView.Adapter {
                 viewHolder.cardRecipe.setOnClickListener(v -> {
                     Intent i = new Intent(mContext, DetailRecipeActivity.class);
                     i.putExtra("ID", mDataSet.get(position).getRecipe_id());
-                    i.putExtra("ID", mDataSet.get(position).getRecipe_id());
                     i.putExtra("IMAGE", mDataSet.get(position).getRecipe_image());
                     i.putExtra("NAME", mDataSet.get(position).getRecipe_name());
                     i.putExtra("INGREDIENT", mDataSet.get(position).getRecipe_ingredient());

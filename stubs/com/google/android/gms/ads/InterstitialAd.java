@@ -17,9 +17,7 @@ public class InterstitialAd {
     public boolean isLoaded() { return loaded; }
 
     public void show() {
-        if (loaded) {
-            Log.i("Ads", "Interstitial ad shown: " + adUnitId);
-            loaded = false;
-        }
+        Log.i("Ads", "Interstitial ad shown: " + adUnitId);
+        loaded = false;
     }
 }

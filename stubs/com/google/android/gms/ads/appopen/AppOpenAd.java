@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdRequest;
 
 public class AppOpenAd {
     private final String adUnitId;
-    private boolean loaded = true;
 
     private AppOpenAd(String adUnitId) { this.adUnitId = adUnitId; }
 
@@ -18,10 +17,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        if (loaded) {
-            Log.i("Ads", "App-open ad shown: " + adUnitId + " in " + activity.getClass().getSimpleName());
-            loaded = false;
-        }
+        Log.i("Ads", "App-open ad shown: " + adUnitId + " in " + activity.getClass().getSimpleName());
     }
 
     public abstract static class AppOpenAdLoadCallback {

@@ -110,7 +110,7 @@ public class AppTest {
     }
 
     @Test
-    public void bookmarkFlipsAndLasts() {
+    public void bookmarkFlipsAndLasts() throws Exception {
         search("donat");
         assertEquals(BORDER, color(0, R.id.img_bookmark));
         list.getChildAt(0).findViewById(R.id.img_bookmark).performClick();
@@ -121,6 +121,9 @@ public class AppTest {
         list.getChildAt(0).findViewById(R.id.img_bookmark).performClick();
         assertEquals(BORDER, color(0, R.id.img_bookmark));
         assertEquals("Hapus dari favorit", ShadowToast.getTextOfLatestToast());
+        java.lang.reflect.Field cursor = AdapterSearchRecipe.class.getDeclaredField("cursor");
+        cursor.setAccessible(true);
+        assertEquals(true, ((android.database.Cursor) cursor.get(list.getAdapter())).isClosed());
     }
 
     @Test

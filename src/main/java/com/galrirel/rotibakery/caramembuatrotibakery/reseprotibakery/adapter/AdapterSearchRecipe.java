@@ -199,15 +199,18 @@ public class AdapterSearchRecipe extends RecyclerView.Adapter {
      * Returns recipe_favorite for this id, or 0 when no row matches.
      */
     private int favorite(Context context, String id) {
-        DbHelper dbHelper = new DbHelper(context);
-        db = dbHelper.getWritableDatabase();
+        db = dba.getWritableDatabase();
         query = "SELECT recipe_favorite FROM tb_recipe WHERE recipe_id = ?";
         // The id is passed as a bound argument, not joined into the SQL text.
         cursor = db.rawQuery(query, new String[]{id});
-        if (cursor.moveToFirst()) {
-            return cursor.getInt(cursor.getColumnIndex("recipe_favorite"));
-        } else {
-            return 0;
+        try {
+            if (cursor.moveToFirst()) {
+                return cursor.getInt(cursor.getColumnIndex("recipe_favorite"));
+            } else {
+                return 0;
+            }
+        } finally {
+            cursor.close();
         }
     }
 

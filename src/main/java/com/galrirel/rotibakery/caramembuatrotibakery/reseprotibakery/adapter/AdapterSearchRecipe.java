@@ -177,6 +177,7 @@ public class AdapterSearchRecipe extends RecyclerView.Adapter {
                     InputStream ims = manager.open("img_recipe/" + mDataSet.get(position).getRecipe_image());
                     // decode image as Bitmap
                     bitmap = BitmapFactory.decodeStream(ims);
+                    ims.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -129,13 +129,14 @@ public class AdapterSearchRecipe extends RecyclerView.Adapter {
                     }
                 });
 
+                final DataRecipe recipe = mDataSet.get(position);
                 viewHolder.cardRecipe.setOnClickListener(v -> {
                     Intent i = new Intent(mContext, DetailRecipeActivity.class);
-                    i.putExtra("ID", mDataSet.get(position).getRecipe_id());
-                    i.putExtra("IMAGE", mDataSet.get(position).getRecipe_image());
-                    i.putExtra("NAME", mDataSet.get(position).getRecipe_name());
-                    i.putExtra("INGREDIENT", mDataSet.get(position).getRecipe_ingredient());
-                    i.putExtra("INSTRUCTION", mDataSet.get(position).getRecipe_instruction());
+                    i.putExtra("ID", recipe.getRecipe_id());
+                    i.putExtra("IMAGE", recipe.getRecipe_image());
+                    i.putExtra("NAME", recipe.getRecipe_name());
+                    i.putExtra("INGREDIENT", recipe.getRecipe_ingredient());
+                    i.putExtra("INSTRUCTION", recipe.getRecipe_instruction());
                     mContext.startActivity(i);
 
 
